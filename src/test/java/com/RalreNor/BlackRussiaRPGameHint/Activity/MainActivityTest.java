@@ -1,0 +1,142 @@
+package com.RalreNor.BlackRussiaRPGameHint.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.RalreNor.BlackRussiaRPGameHint.Adapter.MyAdapter;
+import com.RalreNor.BlackRussiaRPGameHint.R;
+import com.RalreNor.BlackRussiaRPGameHint.helper.SharedPref;
+import com.RalreNor.BlackRussiaRPGameHint.helper.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /**
+     * Frames wait for the clock, which frames() moves: the endless pulse of btnShowMore would
+     * otherwise keep idle() busy.
+     */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    static void frames(int count) {
+        for (int frame = 0; frame < count; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final SharedPref prefs = new SharedPref(app);
+
+    private static MainActivity launch(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        frames(10);
+        return activity;
+    }
+
+    private static RecyclerView list(MainActivity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void firstLaunchShowsSixRowsFromNameItemAndSavesIndexSix() {
+        RecyclerView list = list(launch(null));
+        String[] names = app.getResources().getStringArray(R.array.Name_item);
+        MyAdapter adapter = (MyAdapter) list.getAdapter();
+        assertEquals(6, adapter.getItemCount());
+        for (int i = 0; i < 6; i++) {
+            MyAdapter.ViewHolder row = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(row, i);
+            assertEquals(names[i], row.title.getText().toString());
+            assertFalse(row.text.getText().toString().isEmpty());
+            assertFalse(row.text2.getText().toString().isEmpty());
+        }
+        MyAdapter.ViewHolder first = (MyAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(R.drawable.a0, shadowOf(first.image.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.guid0, shadowOf(first.guideImage.getDrawable()).getCreatedFromResId());
+        assertEquals(6, prefs.LoadInt("index"));
+    }
+
+    @Test
+    public void launchAtMaxIndexShowsTwelveRowsAndHidesShowMore() {
+        prefs.SaveInt("index", 12);
+        MainActivity activity = launch(null);
+        assertEquals(12, list(activity).getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.ShowMore).getVisibility());
+    }
+
+    @Test
+    public void showMoreRowAndButtonOpenTheLinkAndTheButtonPulses() {
+        MainActivity activity = launch(null);
+        View button = activity.findViewById(R.id.btnShowMore);
+        assertNotNull(button.getAnimation());
+        activity.findViewById(R.id.ShowMore).performClick();
+        button.performClick();
+        for (int i = 0; i < 2; i++) {
+            Intent link = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, link.getAction());
+            assertEquals("https://apps.example/", link.getDataString());
+        }
+    }
+
+    @Test
+    public void shareMenuSendsTheAppNameAndStoreLink() {
+        MainActivity activity = launch(null);
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(app.getString(R.string.app_name)));
+        assertTrue(text, text.contains("details?id=com.RalreNor.BlackRussiaRPGameHint"));
+    }
+
+    @Test
+    public void rateMenuOpensTheStorePage() {
+        MainActivity activity = launch(null);
+        shadowOf(activity).clickMenuItem(R.id.action_rate);
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=com.RalreNor.BlackRussiaRPGameHint", rate.getDataString());
+    }
+
+    @Test
+    public void launchSetsUpTheBannerAndLoadsAnAd() {
+        TextView banner = launch(null).findViewById(R.id.banner_ad_view);
+        assertEquals("Ad demo-banner-yandex", banner.getText().toString());
+        assertTrue(banner.getMinHeight() > 0);
+    }
+
+    @Test
+    public void networkCheckFollowsTheActiveNetwork() {
+        Utils utils = new Utils(launch(null));
+        assertTrue(utils.isConnectingToInternet());
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertFalse(utils.isConnectingToInternet());
+    }
+}
