@@ -3,6 +3,7 @@ package com.RalreNor.BlackRussiaRPGameHint.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -61,6 +65,17 @@ public class MainActivityTest {
         return activity.findViewById(R.id.recyclerView);
     }
 
+    /** A swipe up that reaches the end of the list, then lets the fling settle. */
+    private static void swipeUp(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 400},
+                {MotionEvent.ACTION_MOVE, -100000}, {MotionEvent.ACTION_UP, -100000}};
+        for (int i = 0; i < moves.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, moves[i][0], 100, moves[i][1], 0));
+        }
+        frames(300);
+    }
+
     @Test
     public void firstLaunchShowsSixRowsFromNameItemAndSavesIndexSix() {
         RecyclerView list = list(launch(null));
@@ -86,6 +101,33 @@ public class MainActivityTest {
         MainActivity activity = launch(null);
         assertEquals(12, list(activity).getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.ShowMore).getVisibility());
+    }
+
+    @Test
+    public void swipeAtTheEndUnlocksTwoRowsAndShowsTheHint() {
+        MainActivity activity = launch(null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ShowMore).getVisibility());
+        swipeUp(list(activity));
+        assertEquals(8, prefs.LoadInt("index"));
+        assertTrue(activity.isFinishing());
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity reloaded = launch(next);
+        assertEquals(8, list(reloaded).getAdapter().getItemCount());
+        TextView hint = reloaded.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Swip up to show More", hint.getText().toString());
+        assertEquals(0, prefs.LoadInt("guide"));
+    }
+
+    @Test
+    public void swipeAtTheLastStepShowsTheToastAndSavesNothing() {
+        prefs.SaveInt("index", 12);
+        MainActivity activity = launch(null);
+        swipeUp(list(activity));
+        assertEquals("Hello ! That's enough", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, prefs.LoadInt("index"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
