@@ -14,7 +14,7 @@ public class SharedPref {
     private final SharedPreferences mySharedPref;
 
     public SharedPref(Context context) {
-        mySharedPref = context.getSharedPreferences("filename", Context.MODE_PRIVATE);
+        mySharedPref = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     public void SaveInt(String key, int value) {

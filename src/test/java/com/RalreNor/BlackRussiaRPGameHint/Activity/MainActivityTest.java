@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.RalreNor.BlackRussiaRPGameHint.Adapter.MyAdapter;
@@ -78,7 +79,9 @@ public class MainActivityTest {
 
     @Test
     public void firstLaunchShowsSixRowsFromNameItemAndSavesIndexSix() {
-        RecyclerView list = list(launch(null));
+        MainActivity activity = launch(null);
+        assertEquals(3, ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().size());
+        RecyclerView list = list(activity);
         String[] names = app.getResources().getStringArray(R.array.Name_item);
         MyAdapter adapter = (MyAdapter) list.getAdapter();
         assertEquals(6, adapter.getItemCount());
