@@ -31,7 +31,9 @@ public class BannerAdView extends TextView {
     }
 
     public void loadAd(AdRequest adRequest) {
-        setMinHeight(Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density));
+        float density = getResources().getDisplayMetrics().density;
+        setMinWidth(Math.round(adSize.getWidth() * density));
+        setMinHeight(Math.round(adSize.getHeight() * density));
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.DKGRAY);
         setTextColor(Color.WHITE);

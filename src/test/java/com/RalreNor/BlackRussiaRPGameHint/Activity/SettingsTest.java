@@ -1,6 +1,7 @@
 package com.RalreNor.BlackRussiaRPGameHint.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,7 @@ public class SettingsTest {
         assertTrue(isLight(main));
         MainActivity dark = toggleInSettings(main, R.id.nightMode);
         assertEquals(R.style.darktheme, (int) shadowOf(dark).callGetThemeResId());
-        assertTrue(!isLight(dark));
+        assertFalse(isLight(dark));
         MainActivity light = toggleInSettings(dark, R.id.nightMode);
         assertEquals(R.style.AppTheme, (int) shadowOf(light).callGetThemeResId());
         assertTrue(isLight(light));
