@@ -841,4 +841,14 @@ public class MainActivity extends AppCompatActivity {
         mUpdateTimeTask.run();
         super.onStart();
     }
+
+    /**
+     * Removes every queued pulse when the screen is left or finished, so no run holds this
+     * instance; onStart starts the pulse again.
+     */
+    @Override
+    protected void onStop() {
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        super.onStop();
+    }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,8 +135,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showMoreRowAndButtonOpenTheLinkAndTheButtonPulses() {
-        MainActivity activity = launch(null);
+    public void showMoreRowAndButtonOpenTheLinkAndTheButtonPulsesWhileShown() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        frames(10);
+        MainActivity activity = screen.get();
         View button = activity.findViewById(R.id.btnShowMore);
         assertNotNull(button.getAnimation());
         activity.findViewById(R.id.ShowMore).performClick();
@@ -145,6 +148,13 @@ public class MainActivityTest {
             assertEquals(Intent.ACTION_VIEW, link.getAction());
             assertEquals("https://apps.example/", link.getDataString());
         }
+
+        screen.pause().stop();
+        button.clearAnimation();
+        frames(30);
+        assertNull(button.getAnimation());
+        screen.start();
+        assertNotNull(button.getAnimation());
     }
 
     @Test
