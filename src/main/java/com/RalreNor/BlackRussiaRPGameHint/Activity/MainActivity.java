@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Runs only on API 28 and below. Any exception from StartTheJob is swallowed so the screen
         // still opens.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             try {
                 TheJob.StartTheJob();
             } catch (Exception e) {
