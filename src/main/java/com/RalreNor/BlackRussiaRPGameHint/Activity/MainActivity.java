@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -64,8 +63,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private final Runnable mUpdateTimeTask = new Runnable() {
         public void run() {
-            Animation animation1 = AnimationUtils.loadAnimation(MainActivity.this, R.anim.scale_down);
-            btnMore.setAnimation(animation1);
+            btnMore.setAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.scale_down));
             // Posting this same Runnable again is what makes the loop repeat.
             mHandler.postDelayed(this,200);
         }
@@ -806,8 +804,7 @@ public class MainActivity extends AppCompatActivity {
     private void ReloadActivity(){
 
         sharedpref.SaveInt("guide",1);
-        Intent MainIntent = new Intent (MainActivity.this,MainActivity.class);
-        startActivity(MainIntent);
+        startActivity(new Intent (MainActivity.this,MainActivity.class));
         finish();
     }
 
