@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
      * Replays the scale_down animation on btnMore and reschedules itself every 200 ms, so the
      * pulse repeats until the runnable is removed from mHandler.
      */
-    private final Runnable mUpdateTimeTask = new Runnable() {
+    private final Runnable mPulseTask = new Runnable() {
         public void run() {
             btnMore.setAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.scale_down));
             // Posting this same Runnable again is what makes the loop repeat.
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // Assigned here, before onStart runs mUpdateTimeTask, so the task always finds the button
+        // Assigned here, before onStart runs mPulseTask, so the task always finds the button
         // set.
         btnMore = findViewById(R.id.btnShowMore);
 
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Starts the first chain of the pulse loop. onStart starts another by calling run()
         // directly.
-        mHandler.postDelayed(mUpdateTimeTask,200);
+        mHandler.postDelayed(mPulseTask,200);
 
         btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -835,7 +835,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         // Runs before super.onStart; onCreate has already set btnMore at this point.
-        mUpdateTimeTask.run();
+        mPulseTask.run();
         super.onStart();
     }
 
@@ -845,7 +845,7 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     protected void onStop() {
-        mHandler.removeCallbacks(mUpdateTimeTask);
+        mHandler.removeCallbacks(mPulseTask);
         super.onStop();
     }
 }
