@@ -1,13 +1,10 @@
 package com.RalreNor.BlackRussiaRPGameHint.Activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -26,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The README's start command, not a test: surefire's own run leaves it out by its name. It
@@ -48,9 +44,7 @@ public class Launch {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).create().start().resume().visible().get();
         // A frame at a time, as the screen would draw them: the toolbar's menu takes a few.
-        for (int frame = 0; frame < 30; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
+        MainActivityTest.frames(30);
 
         System.out.println("Toolbar: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
